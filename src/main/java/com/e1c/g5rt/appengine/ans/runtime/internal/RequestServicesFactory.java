@@ -1,0 +1,125 @@
+package com.e1c.g5rt.appengine.ans.runtime.internal;
+
+import com.e1c.g5.treesql.execution.ITreeSqlConnectionTempTablesManager;
+import com.e1c.g5.treesql.execution.ITreeSqlExecutor;
+import com.e1c.g5rt.appengine.ans.espi.AnalyticsConfiguration;
+import com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsRequestInfo;
+import com.e1c.g5rt.appengine.core.binary.BinaryStorage;
+import com.e1c.g5rt.appengine.core.binary.BinaryStorageFactory;
+import com.e1c.g5rt.appengine.core.cache.espi.IG5ApplicationCache;
+import com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerListener;
+import com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerRuntime;
+import com.e1c.g5rt.appengine.core.entity.runtime.EntityRuntime;
+import com.e1c.g5rt.appengine.core.runtime.RuntimeContext;
+import com.e1c.g5rt.appengine.core.runtime.api.RuntimeContextProvider;
+import com.e1c.g5rt.appengine.core.runtime.api.RuntimeServices;
+import com.e1c.g5rt.appengine.core.runtime.api.transaction.TransactionManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds an AfterApplyAnalyticsHandler from fourteen providers. Every get()
+ * call builds a new handler.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "deprecation"
+})
+public final class RequestServicesFactory implements Factory<AfterApplyAnalyticsHandler> {
+  // Providers are stored, not their values. Nothing is resolved until get() runs.
+  private final Provider<IG5ApplicationCache> cache;
+
+  private final Provider<RuntimeContextProvider> runtimeApi;
+
+  // Both RuntimeContextProvider and a RuntimeContext are injected here. AnalyticsServiceFactory2
+  // takes only the provider.
+  private final Provider<RuntimeContext> runtime;
+
+  private final Provider<ITreeSqlExecutor> executor;
+
+  private final Provider<TransactionManager> transactionProvider;
+
+  private final Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager;
+
+  private final Provider<Set<DataLayerListener>> datalayerHandlers;
+
+  private final Provider<DataLayerRuntime> datalayerRuntime;
+
+  private final Provider<EntityRuntime> entityRuntime;
+
+  private final Provider<AnalyticsConfiguration> analyticsEspi;
+
+  private final Provider<AnalyticsRequestInfo> appInfoProvider;
+
+  private final Provider<RuntimeServices> runtimeBinaryApi;
+
+  private final Provider<BinaryStorageFactory> binaryFileProvider;
+
+  private final Provider<BinaryStorage> binaryProvider;
+
+  public RequestServicesFactory(Provider<IG5ApplicationCache> cache,
+      Provider<RuntimeContextProvider> runtimeApi, Provider<RuntimeContext> runtime,
+      Provider<ITreeSqlExecutor> executor, Provider<TransactionManager> transactionProvider,
+      Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager,
+      Provider<Set<DataLayerListener>> datalayerHandlers,
+      Provider<DataLayerRuntime> datalayerRuntime, Provider<EntityRuntime> entityRuntime,
+      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> appInfoProvider,
+      Provider<RuntimeServices> runtimeBinaryApi, Provider<BinaryStorageFactory> binaryFileProvider,
+      Provider<BinaryStorage> binaryProvider) {
+    this.cache = cache;
+    this.runtimeApi = runtimeApi;
+    this.runtime = runtime;
+    this.executor = executor;
+    this.transactionProvider = transactionProvider;
+    this.tempTablesManager = tempTablesManager;
+    this.datalayerHandlers = datalayerHandlers;
+    this.datalayerRuntime = datalayerRuntime;
+    this.entityRuntime = entityRuntime;
+    this.analyticsEspi = analyticsEspi;
+    this.appInfoProvider = appInfoProvider;
+    this.runtimeBinaryApi = runtimeBinaryApi;
+    this.binaryFileProvider = binaryFileProvider;
+    this.binaryProvider = binaryProvider;
+  }
+
+  // Every provider is resolved on each call, so whether the handler's dependencies are shared
+  // between calls depends on their scopes. The argument order must match provideRequestServices. A
+  // swap fails to compile because all fourteen types differ.
+  @Override
+  public AfterApplyAnalyticsHandler get() {
+    return provideRequestServices(cache.get(), runtimeApi.get(), runtime.get(), executor.get(), transactionProvider.get(), tempTablesManager.get(), datalayerHandlers.get(), datalayerRuntime.get(), entityRuntime.get(), analyticsEspi.get(), appInfoProvider.get(), runtimeBinaryApi.get(), binaryFileProvider.get(), binaryProvider.get());
+  }
+
+  // Static entry point that wraps the providers without resolving any of them.
+  public static RequestServicesFactory create(Provider<IG5ApplicationCache> cache,
+      Provider<RuntimeContextProvider> runtimeApi, Provider<RuntimeContext> runtime,
+      Provider<ITreeSqlExecutor> executor, Provider<TransactionManager> transactionProvider,
+      Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager,
+      Provider<Set<DataLayerListener>> datalayerHandlers,
+      Provider<DataLayerRuntime> datalayerRuntime, Provider<EntityRuntime> entityRuntime,
+      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> appInfoProvider,
+      Provider<RuntimeServices> runtimeBinaryApi, Provider<BinaryStorageFactory> binaryFileProvider,
+      Provider<BinaryStorage> binaryProvider) {
+    return new RequestServicesFactory(cache, runtimeApi, runtime, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, appInfoProvider, runtimeBinaryApi, binaryFileProvider, binaryProvider);
+  }
+
+  // Builds the handler from already resolved values with no caching or scoping, so it can be
+  // called without Dagger. Each call returns a new instance.
+  public static AfterApplyAnalyticsHandler provideRequestServices(IG5ApplicationCache cache,
+      RuntimeContextProvider runtimeApi, RuntimeContext runtime, ITreeSqlExecutor executor,
+      TransactionManager transactionProvider,
+      ITreeSqlConnectionTempTablesManager tempTablesManager,
+      Set<DataLayerListener> datalayerHandlers, DataLayerRuntime datalayerRuntime,
+      EntityRuntime entityRuntime, AnalyticsConfiguration analyticsEspi,
+      AnalyticsRequestInfo appInfoProvider, RuntimeServices runtimeBinaryApi,
+      BinaryStorageFactory binaryFileProvider, BinaryStorage binaryProvider) {
+    return new AfterApplyAnalyticsHandler(cache, runtimeApi, runtime, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, appInfoProvider, runtimeBinaryApi, binaryFileProvider, binaryProvider);
+  }
+}
