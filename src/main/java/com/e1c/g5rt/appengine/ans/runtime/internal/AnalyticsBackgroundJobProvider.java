@@ -56,7 +56,7 @@ public final class AnalyticsBackgroundJobProvider
 		this.cache = applicationCache;
 		// The runtime context is read once, here, and reused by every later findJob call on this
 		// instance.
-		this.requestServices = new FullRequestServices(applicationId, contextProvider.getRuntimeContext(),
+		this.requestServices = new FullRequestServices(applicationId, contextProvider.getContext(),
 				analyticsScheduleJobService, scheduledJobService, g5BackgroundJobService,
 				treeSqlExecutor, tm, g5TempTablesManager, dataLayerRuntime, entityRuntime,
 				listeners, httpClient, analyticsRequestInfo, containerInfoProvider,

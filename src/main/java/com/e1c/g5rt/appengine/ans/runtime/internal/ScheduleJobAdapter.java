@@ -1,9 +1,9 @@
 package com.e1c.g5rt.appengine.ans.runtime.internal;
 
 import com.e1c.annotations.Nullable;
-import com.e1c.g5rt.appengine.ans.runtime.api.ScheduledJobService;
+import com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsJobScheduler;
 import com.e1c.g5rt.appengine.core.runtime.api.RuntimeComponent;
-import com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduledJobDefinition;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduledJobDescriptor;
 import com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduledJobHandle;
 import com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduledJobTrigger;
 import com.e1c.g5rt.appengine.core.scheduledjob.runtime.ScheduleJobCommandPublishStrategy;
@@ -12,10 +12,10 @@ import com.e1c.g5rt.appengine.core.scheduledjob.runtime.ScheduledJobManager;
 import javax.inject.Inject;
 
 /**
- * Narrows ScheduledJobManager to the ScheduledJobService contract and holds no state of its own.
+ * Narrows ScheduledJobManager to the AnalyticsJobScheduler contract and holds no state of its own.
  */
 @RuntimeComponent
-public final class ScheduleJobAdapter implements ScheduledJobService
+public final class ScheduleJobAdapter implements AnalyticsJobScheduler
 {
 
 	private final ScheduledJobManager scheduledJobs;
@@ -35,7 +35,7 @@ public final class ScheduleJobAdapter implements ScheduledJobService
 	}
 
 	@Override
-	public void registerJob(ScheduledJobDefinition schedule)
+	public void registerJob(ScheduledJobDescriptor schedule)
 	{
 		scheduledJobs.addJob(schedule);
 	}
@@ -45,7 +45,7 @@ public final class ScheduleJobAdapter implements ScheduledJobService
 	 */
 	@Nullable
 	@Override
-	public ScheduledJobHandle findJobHandle(ScheduledJobDefinition schedule)
+	public ScheduledJobHandle findJobHandle(ScheduledJobDescriptor schedule)
 	{
 		return scheduledJobs.findJob(schedule);
 	}

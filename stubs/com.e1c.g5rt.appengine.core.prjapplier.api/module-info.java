@@ -1,0 +1,7 @@
+// Stand-in for a platform module that no registry serves: only what this project calls.
+module com.e1c.g5rt.appengine.core.prjapplier.api {
+	requires transitive com.e1c.g5rt.appengine.core.mdd.common;
+	requires com.e1c.annotations;
+
+	exports com.e1c.g5rt.appengine.core.prjapplier.api.spi;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a platform module that no registry serves: only what this project calls.
+module com.e1c.g5rt.appengine.core.variant.shared {
+	exports com.e1c.g5rt.appengine.core.variant.shared.application;
+	exports com.e1c.g5rt.appengine.core.variant.shared.identity;
+}
