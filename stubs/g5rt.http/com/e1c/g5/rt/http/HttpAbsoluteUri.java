@@ -20,7 +20,7 @@ public final class HttpAbsoluteUri {
 	public static HttpAbsoluteUri fromUriString(String text) {
 		URI uri = URI.create(text);
 		if (!uri.isAbsolute()) {
-			throw new IllegalArgumentException("Not an absolute URI: " + text); //-NLS-1$
+			throw new IllegalArgumentException("Not an absolute URI: " + text); //$NON-NLS-1$
 		}
 		return new HttpAbsoluteUri(uri);
 	}
