@@ -34,10 +34,10 @@ import javax.inject.Inject;
 public class AfterApplyAnalyticsHandler implements IAfterApplyHandler {
   private final RuntimeContext runtimeContext;
 
-  private final AnalyticsDataSink analyticsRequestHandler;
+  private final AnalyticsDataSink requestTracker;
 
   @Inject
-  public AfterApplyAnalyticsHandler(IG5ApplicationCache ignoredCache,
+  public AfterApplyAnalyticsHandler(IG5ApplicationCache applicationCache,
       RuntimeContextProvider contextProvider, RuntimeContext runtimeContext,
       ITreeSqlExecutor databaseExecutor, TransactionManager transactionManager,
       ITreeSqlConnectionTempTablesManager tempTablesManager,
@@ -52,7 +52,7 @@ public class AfterApplyAnalyticsHandler implements IAfterApplyHandler {
         contextProvider.getContext(), databaseExecutor, transactionManager, tempTablesManager,
         dataLayerListeners, dataLayer, entityRuntime, configuration, requestInfo, runtimeServices,
         binaryStorageFactory, binaryStorage);
-    this.analyticsRequestHandler = AnalyticsServicesFacade.getRequestTracker(ignoredCache, requestServices);
+    this.requestTracker = AnalyticsServicesFacade.getRequestTracker(applicationCache, requestServices);
   }
 
   @Override
@@ -62,18 +62,17 @@ public class AfterApplyAnalyticsHandler implements IAfterApplyHandler {
   }
 
   @Override
-  public void onProjectApplied(@Nullable IProjectInfoRtMetadata prevIt) {
+  public void onProjectApplied(@Nullable IProjectInfoRtMetadata previousProject) {
     // If the facade supplied no tracker, nothing is recorded.
-    if (analyticsRequestHandler == null) {
+    if (requestTracker == null) {
       return;
     }
     // When there is no previous metadata, the previous version is written as an empty string.
     String prev = "";
-    if (prevIt != null) {
-      prev = prevIt.version().toString();
+    if (previousProject != null) {
+      prev = previousProject.version().toString();
     }
-    final IProjectInfoRtMetadata newMD = runtimeContext.getProjectInfo();
     // Arguments are the previous version first, then the new version.
-    analyticsRequestHandler.write(prev, newMD.version().toString());
+    requestTracker.write(prev, runtimeContext.getProjectInfo().version().toString());
   }
 }

@@ -32,10 +32,10 @@ import javax.inject.Inject;
  */
 @RuntimeComponent
 public final class AnalyticsBlobProvider implements BinaryDataProvider {
-  private final BlobIdProvider analyticsServices;
+  private final BlobIdProvider blobSource;
 
   @Inject
-  AnalyticsBlobProvider(IG5ApplicationCache ignoredCache,
+  AnalyticsBlobProvider(IG5ApplicationCache applicationCache,
       RuntimeContextProvider contextProvider, ITreeSqlExecutor databaseExecutor,
       TransactionManager transactionManager,
       ITreeSqlConnectionTempTablesManager tempTablesManager,
@@ -45,17 +45,17 @@ public final class AnalyticsBlobProvider implements BinaryDataProvider {
       BinaryStorageFactory binaryStorageFactory, BinaryStorage binaryStorage) {
     // The runtime context is read once here. This instance keeps the context that was current at
     // construction.
-    final IAnalyticsRequestServicesProvider.RequestServices providers = new IAnalyticsRequestServicesProvider.RequestServices(
+    final IAnalyticsRequestServicesProvider.RequestServices requestServices = new IAnalyticsRequestServicesProvider.RequestServices(
         contextProvider.getContext(), databaseExecutor, transactionManager, tempTablesManager,
         dataLayerListeners, dataLayer, entityRuntime, configuration, requestInfo, runtimeServices,
         binaryStorageFactory, binaryStorage);
     // getBlobIds() handles a null result by reporting no blobs instead of failing.
-    this.analyticsServices = AnalyticsServicesFacade.getRequestProcessor(ignoredCache, providers);
+    this.blobSource = AnalyticsServicesFacade.getRequestProcessor(applicationCache, requestServices);
   }
 
   @Override
   public Collection<BlobId> getBlobIds() {
     // The empty set is immutable, so callers must not add to the returned collection.
-    return analyticsServices == null ? Collections.emptySet() : analyticsServices.getBlobIds();
+    return blobSource == null ? Collections.emptySet() : blobSource.getBlobIds();
   }
 }

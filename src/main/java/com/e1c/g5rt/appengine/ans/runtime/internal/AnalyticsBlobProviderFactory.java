@@ -125,7 +125,7 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
    * this factory is in the same package. Arguments are passed by position, so their order must
    * follow that constructor.
    */
-  public static AnalyticsBlobProvider newInstance(IG5ApplicationCache ignoredCache,
+  public static AnalyticsBlobProvider newInstance(IG5ApplicationCache applicationCache,
       RuntimeContextProvider contextProvider, ITreeSqlExecutor databaseExecutor,
       TransactionManager transactionManager,
       ITreeSqlConnectionTempTablesManager tempTablesManager,
@@ -133,6 +133,6 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
       EntityRuntime entityRuntime, AnalyticsConfiguration configuration,
       AnalyticsRequestInfo requestInfo, RuntimeServices runtimeServices,
       BinaryStorageFactory binaryStorageFactory, BinaryStorage binaryStorage) {
-    return new AnalyticsBlobProvider(ignoredCache, contextProvider, databaseExecutor, transactionManager, tempTablesManager, dataLayerListeners, dataLayer, entityRuntime, configuration, requestInfo, runtimeServices, binaryStorageFactory, binaryStorage);
+    return new AnalyticsBlobProvider(applicationCache, contextProvider, databaseExecutor, transactionManager, tempTablesManager, dataLayerListeners, dataLayer, entityRuntime, configuration, requestInfo, runtimeServices, binaryStorageFactory, binaryStorage);
   }
 }
