@@ -45,10 +45,7 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
 
   private final Provider<AnalyticsConfiguration> configurationProvider;
 
-  /**
-   * Supplies the AnalyticsRequestInfo argument, passed in the requestInfo position.
-   */
-  private final Provider<AnalyticsRequestInfo> requestServicesProvider;
+  private final Provider<AnalyticsRequestInfo> requestInfoProvider;
 
   private final Provider<RuntimeServices> runtimeServicesProvider;
 
@@ -69,7 +66,7 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
       Provider<DataLayerRuntime> dataLayerProvider,
       Provider<EntityRuntime> entityRuntimeProvider,
       Provider<AnalyticsConfiguration> configurationProvider,
-      Provider<AnalyticsRequestInfo> requestServicesProvider,
+      Provider<AnalyticsRequestInfo> requestInfoProvider,
       Provider<RuntimeServices> runtimeServicesProvider,
       Provider<BinaryStorageFactory> binaryStorageFactoryProvider,
       Provider<BinaryStorage> binaryStorageProvider) {
@@ -82,7 +79,7 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
     this.dataLayerProvider = dataLayerProvider;
     this.entityRuntimeProvider = entityRuntimeProvider;
     this.configurationProvider = configurationProvider;
-    this.requestServicesProvider = requestServicesProvider;
+    this.requestInfoProvider = requestInfoProvider;
     this.runtimeServicesProvider = runtimeServicesProvider;
     this.binaryStorageFactoryProvider = binaryStorageFactoryProvider;
     this.binaryStorageProvider = binaryStorageProvider;
@@ -95,7 +92,7 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
    */
   @Override
   public AnalyticsBlobProvider get() {
-    return newInstance(cacheProvider.get(), runtimeContextProvider.get(), sqlExecutorProvider.get(), transactionManagerProvider.get(), tempTablesManagerProvider.get(), dataLayerListenersProvider.get(), dataLayerProvider.get(), entityRuntimeProvider.get(), configurationProvider.get(), requestServicesProvider.get(), runtimeServicesProvider.get(), binaryStorageFactoryProvider.get(), binaryStorageProvider.get());
+    return newInstance(cacheProvider.get(), runtimeContextProvider.get(), sqlExecutorProvider.get(), transactionManagerProvider.get(), tempTablesManagerProvider.get(), dataLayerListenersProvider.get(), dataLayerProvider.get(), entityRuntimeProvider.get(), configurationProvider.get(), requestInfoProvider.get(), runtimeServicesProvider.get(), binaryStorageFactoryProvider.get(), binaryStorageProvider.get());
   }
 
   /**
@@ -113,11 +110,11 @@ public final class AnalyticsBlobProviderFactory implements Factory<AnalyticsBlob
       Provider<DataLayerRuntime> dataLayerProvider,
       Provider<EntityRuntime> entityRuntimeProvider,
       Provider<AnalyticsConfiguration> configurationProvider,
-      Provider<AnalyticsRequestInfo> requestServicesProvider,
+      Provider<AnalyticsRequestInfo> requestInfoProvider,
       Provider<RuntimeServices> runtimeServicesProvider,
       Provider<BinaryStorageFactory> binaryStorageFactoryProvider,
       Provider<BinaryStorage> binaryStorageProvider) {
-    return new AnalyticsBlobProviderFactory(cacheProvider, runtimeContextProvider, sqlExecutorProvider, transactionManagerProvider, tempTablesManagerProvider, dataLayerListenersProvider, dataLayerProvider, entityRuntimeProvider, configurationProvider, requestServicesProvider, runtimeServicesProvider, binaryStorageFactoryProvider, binaryStorageProvider);
+    return new AnalyticsBlobProviderFactory(cacheProvider, runtimeContextProvider, sqlExecutorProvider, transactionManagerProvider, tempTablesManagerProvider, dataLayerListenersProvider, dataLayerProvider, entityRuntimeProvider, configurationProvider, requestInfoProvider, runtimeServicesProvider, binaryStorageFactoryProvider, binaryStorageProvider);
   }
 
   /**

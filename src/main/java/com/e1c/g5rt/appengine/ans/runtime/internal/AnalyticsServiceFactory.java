@@ -57,24 +57,15 @@ public final class AnalyticsServiceFactory implements Factory<AnalyticsBackgroun
 
   private final Provider<IHttpClient> httpClientProvider;
 
-  /**
-   * Supplies the AnalyticsRequestInfo argument, passed in the requestServices position.
-   */
-  private final Provider<AnalyticsRequestInfo> requestServicesProvider;
+  private final Provider<AnalyticsRequestInfo> requestInfoProvider;
 
   private final Provider<IContainerInfoProvider> containerInfoProvider;
 
-  /**
-   * Supplies the AnalyticsJobScheduler argument, passed in the blobStorage position.
-   */
-  private final Provider<AnalyticsJobScheduler> blobStorageProvider;
+  private final Provider<AnalyticsJobScheduler> jobSchedulerProvider;
 
   private final Provider<ScheduledJobService> scheduledJobProvider;
 
-  /**
-   * Supplies the AnalyticsAccessPolicy argument, passed in the metadataAccess position.
-   */
-  private final Provider<AnalyticsAccessPolicy> metadataAccessProvider;
+  private final Provider<AnalyticsAccessPolicy> accessPolicyProvider;
 
   private final Provider<AnalyticsConfiguration> configurationProvider;
 
@@ -100,11 +91,11 @@ public final class AnalyticsServiceFactory implements Factory<AnalyticsBackgroun
       Provider<EntityRuntime> entityRuntimeProvider,
       Provider<Set<DataLayerListener>> dataLayerListenersProvider,
       Provider<IHttpClient> httpClientProvider,
-      Provider<AnalyticsRequestInfo> requestServicesProvider,
+      Provider<AnalyticsRequestInfo> requestInfoProvider,
       Provider<IContainerInfoProvider> containerInfoProvider,
-      Provider<AnalyticsJobScheduler> blobStorageProvider,
+      Provider<AnalyticsJobScheduler> jobSchedulerProvider,
       Provider<ScheduledJobService> scheduledJobProvider,
-      Provider<AnalyticsAccessPolicy> metadataAccessProvider,
+      Provider<AnalyticsAccessPolicy> accessPolicyProvider,
       Provider<AnalyticsConfiguration> configurationProvider,
       Provider<RuntimeServices> runtimeServicesProvider,
       Provider<BinaryStorageFactory> binaryStorageFactoryProvider,
@@ -120,11 +111,11 @@ public final class AnalyticsServiceFactory implements Factory<AnalyticsBackgroun
     this.entityRuntimeProvider = entityRuntimeProvider;
     this.dataLayerListenersProvider = dataLayerListenersProvider;
     this.httpClientProvider = httpClientProvider;
-    this.requestServicesProvider = requestServicesProvider;
+    this.requestInfoProvider = requestInfoProvider;
     this.containerInfoProvider = containerInfoProvider;
-    this.blobStorageProvider = blobStorageProvider;
+    this.jobSchedulerProvider = jobSchedulerProvider;
     this.scheduledJobProvider = scheduledJobProvider;
-    this.metadataAccessProvider = metadataAccessProvider;
+    this.accessPolicyProvider = accessPolicyProvider;
     this.configurationProvider = configurationProvider;
     this.runtimeServicesProvider = runtimeServicesProvider;
     this.binaryStorageFactoryProvider = binaryStorageFactoryProvider;
@@ -139,7 +130,7 @@ public final class AnalyticsServiceFactory implements Factory<AnalyticsBackgroun
    */
   @Override
   public AnalyticsBackgroundJobProvider get() {
-    return newInstance(cacheProvider.get(), appIdProvider.get(), runtimeContextProvider.get(), jobServiceProvider.get(), sqlExecutorProvider.get(), transactionManagerProvider.get(), tempTablesManagerProvider.get(), dataLayerProvider.get(), entityRuntimeProvider.get(), dataLayerListenersProvider.get(), httpClientProvider.get(), requestServicesProvider.get(), containerInfoProvider.get(), blobStorageProvider.get(), scheduledJobProvider.get(), metadataAccessProvider.get(), configurationProvider.get(), runtimeServicesProvider.get(), binaryStorageFactoryProvider.get(), binaryStorageProvider.get());
+    return newInstance(cacheProvider.get(), appIdProvider.get(), runtimeContextProvider.get(), jobServiceProvider.get(), sqlExecutorProvider.get(), transactionManagerProvider.get(), tempTablesManagerProvider.get(), dataLayerProvider.get(), entityRuntimeProvider.get(), dataLayerListenersProvider.get(), httpClientProvider.get(), requestInfoProvider.get(), containerInfoProvider.get(), jobSchedulerProvider.get(), scheduledJobProvider.get(), accessPolicyProvider.get(), configurationProvider.get(), runtimeServicesProvider.get(), binaryStorageFactoryProvider.get(), binaryStorageProvider.get());
   }
 
   /**
@@ -159,16 +150,16 @@ public final class AnalyticsServiceFactory implements Factory<AnalyticsBackgroun
       Provider<EntityRuntime> entityRuntimeProvider,
       Provider<Set<DataLayerListener>> dataLayerListenersProvider,
       Provider<IHttpClient> httpClientProvider,
-      Provider<AnalyticsRequestInfo> requestServicesProvider,
+      Provider<AnalyticsRequestInfo> requestInfoProvider,
       Provider<IContainerInfoProvider> containerInfoProvider,
-      Provider<AnalyticsJobScheduler> blobStorageProvider,
+      Provider<AnalyticsJobScheduler> jobSchedulerProvider,
       Provider<ScheduledJobService> scheduledJobProvider,
-      Provider<AnalyticsAccessPolicy> metadataAccessProvider,
+      Provider<AnalyticsAccessPolicy> accessPolicyProvider,
       Provider<AnalyticsConfiguration> configurationProvider,
       Provider<RuntimeServices> runtimeServicesProvider,
       Provider<BinaryStorageFactory> binaryStorageFactoryProvider,
       Provider<BinaryStorage> binaryStorageProvider) {
-    return new AnalyticsServiceFactory(cacheProvider, appIdProvider, runtimeContextProvider, jobServiceProvider, sqlExecutorProvider, transactionManagerProvider, tempTablesManagerProvider, dataLayerProvider, entityRuntimeProvider, dataLayerListenersProvider, httpClientProvider, requestServicesProvider, containerInfoProvider, blobStorageProvider, scheduledJobProvider, metadataAccessProvider, configurationProvider, runtimeServicesProvider, binaryStorageFactoryProvider, binaryStorageProvider);
+    return new AnalyticsServiceFactory(cacheProvider, appIdProvider, runtimeContextProvider, jobServiceProvider, sqlExecutorProvider, transactionManagerProvider, tempTablesManagerProvider, dataLayerProvider, entityRuntimeProvider, dataLayerListenersProvider, httpClientProvider, requestInfoProvider, containerInfoProvider, jobSchedulerProvider, scheduledJobProvider, accessPolicyProvider, configurationProvider, runtimeServicesProvider, binaryStorageFactoryProvider, binaryStorageProvider);
   }
 
   /**
@@ -182,11 +173,11 @@ public final class AnalyticsServiceFactory implements Factory<AnalyticsBackgroun
       TransactionManager transactionManager,
       ITreeSqlConnectionTempTablesManager tempTablesManager, DataLayerRuntime dataLayer,
       EntityRuntime entityRuntime, Set<DataLayerListener> dataLayerListeners,
-      IHttpClient httpClient, AnalyticsRequestInfo requestServices,
-      IContainerInfoProvider containerInfoProvider, AnalyticsJobScheduler blobStorage,
-      ScheduledJobService scheduledJob, AnalyticsAccessPolicy metadataAccess,
+      IHttpClient httpClient, AnalyticsRequestInfo requestInfo,
+      IContainerInfoProvider containerInfoProvider, AnalyticsJobScheduler jobScheduler,
+      ScheduledJobService scheduledJob, AnalyticsAccessPolicy accessPolicy,
       AnalyticsConfiguration configuration, RuntimeServices runtimeServices,
       BinaryStorageFactory binaryStorageFactory, BinaryStorage binaryStorage) {
-    return new AnalyticsBackgroundJobProvider(cache, appId, runtimeContextProvider, jobService, sqlExecutor, transactionManager, tempTablesManager, dataLayer, entityRuntime, dataLayerListeners, httpClient, requestServices, containerInfoProvider, blobStorage, scheduledJob, metadataAccess, configuration, runtimeServices, binaryStorageFactory, binaryStorage);
+    return new AnalyticsBackgroundJobProvider(cache, appId, runtimeContextProvider, jobService, sqlExecutor, transactionManager, tempTablesManager, dataLayer, entityRuntime, dataLayerListeners, httpClient, requestInfo, containerInfoProvider, jobScheduler, scheduledJob, accessPolicy, configuration, runtimeServices, binaryStorageFactory, binaryStorage);
   }
 }

@@ -52,13 +52,13 @@ public final class AnalyticsServiceFactory2 implements Factory<AnalyticsServiceI
 
   private final Provider<AnalyticsConfiguration> analyticsEspi;
 
-  private final Provider<AnalyticsRequestInfo> appInfoProvider;
+  private final Provider<AnalyticsRequestInfo> requestInfo;
 
-  private final Provider<RuntimeServices> runtimeBinaryApi;
+  private final Provider<RuntimeServices> runtimeServices;
 
-  private final Provider<BinaryStorageFactory> binaryFileProvider;
+  private final Provider<BinaryStorageFactory> binaryStorageFactory;
 
-  private final Provider<BinaryStorage> binaryProvider;
+  private final Provider<BinaryStorage> binaryStorage;
 
   public AnalyticsServiceFactory2(Provider<IG5ApplicationCache> cache,
       Provider<RuntimeContextProvider> runtimeApi, Provider<ITreeSqlExecutor> executor,
@@ -66,9 +66,9 @@ public final class AnalyticsServiceFactory2 implements Factory<AnalyticsServiceI
       Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager,
       Provider<Set<DataLayerListener>> datalayerHandlers,
       Provider<DataLayerRuntime> datalayerRuntime, Provider<EntityRuntime> entityRuntime,
-      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> appInfoProvider,
-      Provider<RuntimeServices> runtimeBinaryApi, Provider<BinaryStorageFactory> binaryFileProvider,
-      Provider<BinaryStorage> binaryProvider) {
+      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> requestInfo,
+      Provider<RuntimeServices> runtimeServices, Provider<BinaryStorageFactory> binaryStorageFactory,
+      Provider<BinaryStorage> binaryStorage) {
     this.cache = cache;
     this.runtimeApi = runtimeApi;
     this.executor = executor;
@@ -78,17 +78,17 @@ public final class AnalyticsServiceFactory2 implements Factory<AnalyticsServiceI
     this.datalayerRuntime = datalayerRuntime;
     this.entityRuntime = entityRuntime;
     this.analyticsEspi = analyticsEspi;
-    this.appInfoProvider = appInfoProvider;
-    this.runtimeBinaryApi = runtimeBinaryApi;
-    this.binaryFileProvider = binaryFileProvider;
-    this.binaryProvider = binaryProvider;
+    this.requestInfo = requestInfo;
+    this.runtimeServices = runtimeServices;
+    this.binaryStorageFactory = binaryStorageFactory;
+    this.binaryStorage = binaryStorage;
   }
 
   // Every provider is resolved on each call. The argument order must match AnalyticsServiceImpl's
   // constructor, and a swap fails to compile because all thirteen types differ.
   @Override
   public AnalyticsServiceImpl get() {
-    return provideAnalyticsService(cache.get(), runtimeApi.get(), executor.get(), transactionProvider.get(), tempTablesManager.get(), datalayerHandlers.get(), datalayerRuntime.get(), entityRuntime.get(), analyticsEspi.get(), appInfoProvider.get(), runtimeBinaryApi.get(), binaryFileProvider.get(), binaryProvider.get());
+    return provideAnalyticsService(cache.get(), runtimeApi.get(), executor.get(), transactionProvider.get(), tempTablesManager.get(), datalayerHandlers.get(), datalayerRuntime.get(), entityRuntime.get(), analyticsEspi.get(), requestInfo.get(), runtimeServices.get(), binaryStorageFactory.get(), binaryStorage.get());
   }
 
   // Static entry point that wraps the providers without resolving any of them.
@@ -98,10 +98,10 @@ public final class AnalyticsServiceFactory2 implements Factory<AnalyticsServiceI
       Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager,
       Provider<Set<DataLayerListener>> datalayerHandlers,
       Provider<DataLayerRuntime> datalayerRuntime, Provider<EntityRuntime> entityRuntime,
-      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> appInfoProvider,
-      Provider<RuntimeServices> runtimeBinaryApi, Provider<BinaryStorageFactory> binaryFileProvider,
-      Provider<BinaryStorage> binaryProvider) {
-    return new AnalyticsServiceFactory2(cache, runtimeApi, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, appInfoProvider, runtimeBinaryApi, binaryFileProvider, binaryProvider);
+      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> requestInfo,
+      Provider<RuntimeServices> runtimeServices, Provider<BinaryStorageFactory> binaryStorageFactory,
+      Provider<BinaryStorage> binaryStorage) {
+    return new AnalyticsServiceFactory2(cache, runtimeApi, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, requestInfo, runtimeServices, binaryStorageFactory, binaryStorage);
   }
 
   // Calls the @Inject constructor directly. No member injection follows, so all state must come in
@@ -112,8 +112,8 @@ public final class AnalyticsServiceFactory2 implements Factory<AnalyticsServiceI
       ITreeSqlConnectionTempTablesManager tempTablesManager,
       Set<DataLayerListener> datalayerHandlers, DataLayerRuntime datalayerRuntime,
       EntityRuntime entityRuntime, AnalyticsConfiguration analyticsEspi,
-      AnalyticsRequestInfo appInfoProvider, RuntimeServices runtimeBinaryApi,
-      BinaryStorageFactory binaryFileProvider, BinaryStorage binaryProvider) {
-    return new AnalyticsServiceImpl(cache, runtimeApi, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, appInfoProvider, runtimeBinaryApi, binaryFileProvider, binaryProvider);
+      AnalyticsRequestInfo requestInfo, RuntimeServices runtimeServices,
+      BinaryStorageFactory binaryStorageFactory, BinaryStorage binaryStorage) {
+    return new AnalyticsServiceImpl(cache, runtimeApi, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, requestInfo, runtimeServices, binaryStorageFactory, binaryStorage);
   }
 }

@@ -56,13 +56,13 @@ public final class RequestServicesFactory implements Factory<AfterApplyAnalytics
 
   private final Provider<AnalyticsConfiguration> analyticsEspi;
 
-  private final Provider<AnalyticsRequestInfo> appInfoProvider;
+  private final Provider<AnalyticsRequestInfo> requestInfo;
 
-  private final Provider<RuntimeServices> runtimeBinaryApi;
+  private final Provider<RuntimeServices> runtimeServices;
 
-  private final Provider<BinaryStorageFactory> binaryFileProvider;
+  private final Provider<BinaryStorageFactory> binaryStorageFactory;
 
-  private final Provider<BinaryStorage> binaryProvider;
+  private final Provider<BinaryStorage> binaryStorage;
 
   public RequestServicesFactory(Provider<IG5ApplicationCache> cache,
       Provider<RuntimeContextProvider> runtimeApi, Provider<RuntimeContext> runtime,
@@ -70,9 +70,9 @@ public final class RequestServicesFactory implements Factory<AfterApplyAnalytics
       Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager,
       Provider<Set<DataLayerListener>> datalayerHandlers,
       Provider<DataLayerRuntime> datalayerRuntime, Provider<EntityRuntime> entityRuntime,
-      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> appInfoProvider,
-      Provider<RuntimeServices> runtimeBinaryApi, Provider<BinaryStorageFactory> binaryFileProvider,
-      Provider<BinaryStorage> binaryProvider) {
+      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> requestInfo,
+      Provider<RuntimeServices> runtimeServices, Provider<BinaryStorageFactory> binaryStorageFactory,
+      Provider<BinaryStorage> binaryStorage) {
     this.cache = cache;
     this.runtimeApi = runtimeApi;
     this.runtime = runtime;
@@ -83,10 +83,10 @@ public final class RequestServicesFactory implements Factory<AfterApplyAnalytics
     this.datalayerRuntime = datalayerRuntime;
     this.entityRuntime = entityRuntime;
     this.analyticsEspi = analyticsEspi;
-    this.appInfoProvider = appInfoProvider;
-    this.runtimeBinaryApi = runtimeBinaryApi;
-    this.binaryFileProvider = binaryFileProvider;
-    this.binaryProvider = binaryProvider;
+    this.requestInfo = requestInfo;
+    this.runtimeServices = runtimeServices;
+    this.binaryStorageFactory = binaryStorageFactory;
+    this.binaryStorage = binaryStorage;
   }
 
   // Every provider is resolved on each call, so whether the handler's dependencies are shared
@@ -94,7 +94,7 @@ public final class RequestServicesFactory implements Factory<AfterApplyAnalytics
   // swap fails to compile because all fourteen types differ.
   @Override
   public AfterApplyAnalyticsHandler get() {
-    return provideRequestServices(cache.get(), runtimeApi.get(), runtime.get(), executor.get(), transactionProvider.get(), tempTablesManager.get(), datalayerHandlers.get(), datalayerRuntime.get(), entityRuntime.get(), analyticsEspi.get(), appInfoProvider.get(), runtimeBinaryApi.get(), binaryFileProvider.get(), binaryProvider.get());
+    return provideRequestServices(cache.get(), runtimeApi.get(), runtime.get(), executor.get(), transactionProvider.get(), tempTablesManager.get(), datalayerHandlers.get(), datalayerRuntime.get(), entityRuntime.get(), analyticsEspi.get(), requestInfo.get(), runtimeServices.get(), binaryStorageFactory.get(), binaryStorage.get());
   }
 
   // Static entry point that wraps the providers without resolving any of them.
@@ -104,10 +104,10 @@ public final class RequestServicesFactory implements Factory<AfterApplyAnalytics
       Provider<ITreeSqlConnectionTempTablesManager> tempTablesManager,
       Provider<Set<DataLayerListener>> datalayerHandlers,
       Provider<DataLayerRuntime> datalayerRuntime, Provider<EntityRuntime> entityRuntime,
-      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> appInfoProvider,
-      Provider<RuntimeServices> runtimeBinaryApi, Provider<BinaryStorageFactory> binaryFileProvider,
-      Provider<BinaryStorage> binaryProvider) {
-    return new RequestServicesFactory(cache, runtimeApi, runtime, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, appInfoProvider, runtimeBinaryApi, binaryFileProvider, binaryProvider);
+      Provider<AnalyticsConfiguration> analyticsEspi, Provider<AnalyticsRequestInfo> requestInfo,
+      Provider<RuntimeServices> runtimeServices, Provider<BinaryStorageFactory> binaryStorageFactory,
+      Provider<BinaryStorage> binaryStorage) {
+    return new RequestServicesFactory(cache, runtimeApi, runtime, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, requestInfo, runtimeServices, binaryStorageFactory, binaryStorage);
   }
 
   // Builds the handler from already resolved values with no caching or scoping, so it can be
@@ -118,8 +118,8 @@ public final class RequestServicesFactory implements Factory<AfterApplyAnalytics
       ITreeSqlConnectionTempTablesManager tempTablesManager,
       Set<DataLayerListener> datalayerHandlers, DataLayerRuntime datalayerRuntime,
       EntityRuntime entityRuntime, AnalyticsConfiguration analyticsEspi,
-      AnalyticsRequestInfo appInfoProvider, RuntimeServices runtimeBinaryApi,
-      BinaryStorageFactory binaryFileProvider, BinaryStorage binaryProvider) {
-    return new AfterApplyAnalyticsHandler(cache, runtimeApi, runtime, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, appInfoProvider, runtimeBinaryApi, binaryFileProvider, binaryProvider);
+      AnalyticsRequestInfo requestInfo, RuntimeServices runtimeServices,
+      BinaryStorageFactory binaryStorageFactory, BinaryStorage binaryStorage) {
+    return new AfterApplyAnalyticsHandler(cache, runtimeApi, runtime, executor, transactionProvider, tempTablesManager, datalayerHandlers, datalayerRuntime, entityRuntime, analyticsEspi, requestInfo, runtimeServices, binaryStorageFactory, binaryStorage);
   }
 }
