@@ -48,7 +48,7 @@ public final class AnalyticsBackgroundJobProvider
 			Set<DataLayerListener> listeners,
 			IHttpClient httpClient, AnalyticsRequestInfo analyticsRequestInfo,
 			IContainerInfoProvider containerInfoProvider,
-			AnalyticsJobScheduler analyticsScheduleJobService,
+			AnalyticsJobScheduler analyticsJobScheduler,
 			ScheduledJobService scheduledJobService, AnalyticsAccessPolicy accessPolicy,
 			AnalyticsConfiguration analyticsConfiguration,
 			RuntimeServices runtimeServices,
@@ -57,7 +57,7 @@ public final class AnalyticsBackgroundJobProvider
 		// The runtime context is read once, here, and reused by every later findJob call on this
 		// instance.
 		this.requestServices = new FullRequestServices(applicationId, contextProvider.getContext(),
-				analyticsScheduleJobService, scheduledJobService, g5BackgroundJobService,
+				analyticsJobScheduler, scheduledJobService, g5BackgroundJobService,
 				treeSqlExecutor, tm, g5TempTablesManager, dataLayerRuntime, entityRuntime,
 				listeners, httpClient, analyticsRequestInfo, containerInfoProvider,
 				accessPolicy, analyticsConfiguration, runtimeServices, binaryStorageFactory,
@@ -73,9 +73,9 @@ public final class AnalyticsBackgroundJobProvider
 	public BackgroundJob findJob(String taskName) {
 		// Looked up on each call through the facade. The result is null when no analytics runtime
 		// is present, or when one is present but no request-services provider was found.
-		BackgroundJobProvider backgroundJobDefinition =
+		BackgroundJobProvider jobProvider =
 				AnalyticsServicesFacade.getBackgroundJobService(cache, requestServices);
-		if (backgroundJobDefinition == null) {
+		if (jobProvider == null) {
 			// A null result means this provider has no job for taskName; other providers in the
 			// set may still have it.
 			return null;
@@ -83,6 +83,6 @@ public final class AnalyticsBackgroundJobProvider
 
 		// Delegates to the job provider supplied by the analytics runtime. That is a separate
 		// object from this one, so this call cannot recurse.
-		return backgroundJobDefinition.findJob(taskName);
+		return jobProvider.findJob(taskName);
 	}
 }
