@@ -48,7 +48,7 @@ public interface IAnalyticsRequestServicesProvider {
 	 */
 	public AnalyticsDataSink createDataSink(
 			final AnalyticsServices services,
-			final RequestServices analyticsRequestServicesService);
+			final RequestServices requestServices);
 
 
 	/**
@@ -57,7 +57,7 @@ public interface IAnalyticsRequestServicesProvider {
 	 */
 	BlobIdProvider createBlobSource(
 			final AnalyticsServices services,
-			final RequestServices analyticsRequestServicesService);
+			final RequestServices requestServices);
 
 
 	/**
@@ -65,16 +65,16 @@ public interface IAnalyticsRequestServicesProvider {
 	 */
 	Set<HttpRequestHandler> collectServices(
 			final ServiceType serviceType,
-			final AnalyticsServices analyticsConfig,
-			final FullRequestServices services);
+			final AnalyticsServices services,
+			final FullRequestServices requestServices);
 
 	/**
 	 * Needs FullRequestServices because only that holder carries the background job and scheduled
 	 * job services.
 	 */
 	com.e1c.g5rt.appengine.core.backgroundjob.spi.BackgroundJobProvider createBackgroundJobs(
-			final AnalyticsServices apiServices,
-			final FullRequestServices apiServiceServices
+			final AnalyticsServices services,
+			final FullRequestServices requestServices
 	);
 
 	/**
@@ -190,7 +190,7 @@ public interface IAnalyticsRequestServicesProvider {
 	public final static class FullRequestServices {
 		/**
 		 * Carries every RequestServices value plus applicationId, apiContext, scheduledJobService,
-		 * bkService, httpClient, containerInfoProvider and dataStore. It is not a subtype and no
+		 * backgroundJobService, httpClient, containerInfoProvider and dataStore. It is not a subtype and no
 		 * conversion is defined, so deriving a RequestServices means passing the twelve shared
 		 * values one by one.
 		 */
@@ -201,7 +201,7 @@ public interface IAnalyticsRequestServicesProvider {
 		 */
 		private final com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsJobScheduler apiContext;
 		private final ScheduledJobService scheduledJobService;
-		private final IBackgroundJobService bkService;
+		private final IBackgroundJobService backgroundJobService;
 		private final ITreeSqlExecutor treeSqlExecutor;
 		private final com.e1c.g5rt.appengine.core.runtime.api.transaction.TransactionManager transactionManager;
 		private final ITreeSqlConnectionTempTablesManager tempTablesManager;
@@ -231,7 +231,7 @@ public interface IAnalyticsRequestServicesProvider {
 				final IPrincipal principal,
 				final AnalyticsJobScheduler apiContext,
 				final ScheduledJobService scheduledJobService,
-				final IBackgroundJobService bkService,
+				final IBackgroundJobService backgroundJobService,
 				final ITreeSqlExecutor treeSqlExecutor,
 				final TransactionManager transactionManager,
 				final ITreeSqlConnectionTempTablesManager tempTablesManager,
@@ -250,7 +250,7 @@ public interface IAnalyticsRequestServicesProvider {
 			this.principal = principal;
 			this.apiContext = apiContext;
 			this.scheduledJobService = scheduledJobService;
-			this.bkService = bkService;
+			this.backgroundJobService = backgroundJobService;
 			this.treeSqlExecutor = treeSqlExecutor;
 			this.transactionManager = transactionManager;
 			this.tempTablesManager = tempTablesManager;
@@ -283,12 +283,8 @@ public interface IAnalyticsRequestServicesProvider {
 			return scheduledJobService;
 		}
 
-		/**
-		 * The getter name differs from the field bkService, but both refer to the same background
-		 * job service.
-		 */
 		public IBackgroundJobService getBackgroundJobService() {
-			return bkService;
+			return backgroundJobService;
 		}
 
 		public ITreeSqlExecutor getTreeSqlExecutor() {
