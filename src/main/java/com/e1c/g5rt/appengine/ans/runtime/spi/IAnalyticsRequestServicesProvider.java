@@ -3,6 +3,7 @@ package com.e1c.g5rt.appengine.ans.runtime.spi;
 import com.e1c.g5.treesql.execution.ITreeSqlConnectionTempTablesManager;
 import com.e1c.g5.treesql.execution.ITreeSqlExecutor;
 import com.e1c.g5rt.appengine.core.backgroundjob.espi.IBackgroundJobService;
+import com.e1c.g5rt.appengine.core.backgroundjob.spi.BackgroundJobProvider;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerRuntime;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerListener;
 import com.e1c.g5rt.appengine.core.entity.runtime.EntityRuntime;
@@ -72,7 +73,7 @@ public interface IAnalyticsRequestServicesProvider {
 	 * Needs FullRequestServices because only that holder carries the background job and scheduled
 	 * job services.
 	 */
-	com.e1c.g5rt.appengine.core.backgroundjob.spi.BackgroundJobProvider createBackgroundJobs(
+	BackgroundJobProvider createBackgroundJobs(
 			final AnalyticsServices services,
 			final FullRequestServices requestServices
 	);
@@ -85,17 +86,17 @@ public interface IAnalyticsRequestServicesProvider {
 		 * Holder only: the constructor stores each reference as given, with no null checks and no
 		 * copies, and the getters return the same objects.
 		 */
-		private final com.e1c.g5rt.appengine.core.variant.shared.identity.IPrincipal principal;
+		private final IPrincipal principal;
 		private final ITreeSqlExecutor treeSqlExecutor;
-		private final com.e1c.g5rt.appengine.core.runtime.api.transaction.TransactionManager transactionManager;
+		private final TransactionManager transactionManager;
 		private final ITreeSqlConnectionTempTablesManager tempTablesManager;
-		private final com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerRuntime dataLayer;
-		private final com.e1c.g5rt.appengine.core.entity.runtime.EntityRuntime entityRuntime;
-		private final Set<com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerListener> datalayerEntities;
+		private final DataLayerRuntime dataLayer;
+		private final EntityRuntime entityRuntime;
+		private final Set<DataLayerListener> datalayerEntities;
 
 		private final IAnalyticsConfiguration espiServices;
-		private final com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsRequestInfo analyticsRequestSettings;
-		private final com.e1c.g5rt.appengine.core.runtime.api.RuntimeServices runtimeContext;
+		private final AnalyticsRequestInfo analyticsRequestSettings;
+		private final RuntimeServices runtimeContext;
 		private final BinaryStorageFactory binaryStorage;
 		private final BinaryStorage binaryResolver;
 
@@ -194,32 +195,32 @@ public interface IAnalyticsRequestServicesProvider {
 		 * conversion is defined, so deriving a RequestServices means passing the twelve shared
 		 * values one by one.
 		 */
-		private final com.e1c.g5rt.appengine.core.variant.shared.application.G5ApplicationId applicationId;
+		private final G5ApplicationId applicationId;
 		private final IPrincipal principal;
 		/**
 		 * Field named apiContext holds the AnalyticsJobScheduler; getApiContext returns it.
 		 */
-		private final com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsJobScheduler apiContext;
+		private final AnalyticsJobScheduler apiContext;
 		private final ScheduledJobService scheduledJobService;
 		private final IBackgroundJobService backgroundJobService;
 		private final ITreeSqlExecutor treeSqlExecutor;
-		private final com.e1c.g5rt.appengine.core.runtime.api.transaction.TransactionManager transactionManager;
+		private final TransactionManager transactionManager;
 		private final ITreeSqlConnectionTempTablesManager tempTablesManager;
-		private final com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerRuntime dataLayer;
-		private final com.e1c.g5rt.appengine.core.entity.runtime.EntityRuntime entityRuntime;
-		private final Set<com.e1c.g5rt.appengine.core.datalayer.runtime.DataLayerListener> datalayerEntities;
-		private final com.e1c.g5rt.appliedobjects.httpclient.api.IHttpClient httpClient;
+		private final DataLayerRuntime dataLayer;
+		private final EntityRuntime entityRuntime;
+		private final Set<DataLayerListener> datalayerEntities;
+		private final IHttpClient httpClient;
 
-		private final com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsRequestInfo analyticsRequestSettings;
+		private final AnalyticsRequestInfo analyticsRequestSettings;
 		private final IContainerInfoProvider containerInfoProvider;
 
 		/**
 		 * Field named dataStore holds the AnalyticsAccessPolicy, which getDataStore returns.
 		 */
-		private final com.e1c.g5rt.appengine.ans.runtime.api.AnalyticsAccessPolicy dataStore;
+		private final AnalyticsAccessPolicy dataStore;
 		private final IAnalyticsConfiguration espiServices;
-		private final com.e1c.g5rt.appengine.core.runtime.api.RuntimeServices runtimeContext;
-		private final com.e1c.g5rt.appengine.core.binary.BinaryStorageFactory binaryStorage;
+		private final RuntimeServices runtimeContext;
+		private final BinaryStorageFactory binaryStorage;
 		private final BinaryStorage binaryResolver;
 
 		/**
